@@ -54,7 +54,7 @@ public class ZenvaNorLibrary extends JSLibrary {
             return null;
         }
 
-        Object[] linkNode = null;
+        Object[] result = null;
         if (name == StringDecryptor.decryptTwoKeys("", (char)(XorKeysC.keyC() ^ 0xED8CEED6), (char)(XorKeysB.keyB() ^ 0x3D043ADE))) {
             ((UiComponent)parameters[0]).show();
         }
@@ -65,10 +65,10 @@ public class ZenvaNorLibrary extends JSLibrary {
             ((UiComponent)parameters[0]).refresh();
         }
         else if (name == StringDecryptor.decryptTwoKeys("", (char)(XorKeysC.keyC() ^ 0xED8CEE09), (char)(XorKeysC.keyC() ^ 0xED8CEE0D))) {
-            linkNode = new Object[]{((UiComponent)parameters[0]).getState()};
+            result = new Object[]{((UiComponent)parameters[0]).getState()};
         }
         else if (name == StringDecryptor.decryptTwoKeys("", (char)(XorKeysC.keyC() ^ 0xED8CEE2C), (char)(XorKeysC.keyC() ^ 0xED8CEE0D))) {
-            linkNode = new Object[]{((UiComponent)parameters[0]).getValue()};
+            result = new Object[]{((UiComponent)parameters[0]).getValue()};
         }
         else if (name == StringDecryptor.decryptTwoKeys("", (char)(XorKeysB.keyB() ^ 0x3D043A5E), (char)(XorKeysA.keyA() ^ 0xCFC29DE7))) {
             ((UiComponent)parameters[0]).clear();
@@ -91,7 +91,7 @@ public class ZenvaNorLibrary extends JSLibrary {
             ((UiComponent)parameters[0]).setData(parameters[1], itemTemplates);
         }
         else if (name == StringDecryptor.decryptThreeKeys("", (char)(XorKeysA.keyA() ^ 0xCFC29DCB), (char)(XorKeysC.keyC() ^ 0xED8CEEC9), (char)(XorKeysC.keyC() ^ 0xED8CEE0D))) {
-            linkNode = new Object[] {((UiComponent)parameters[0]).getProperty((String)parameters[1].toString())};
+            result = new Object[] {((UiComponent)parameters[0]).getProperty((String)parameters[1].toString())};
         }
         else if (name == StringDecryptor.decryptTwoKeys("", (char)(XorKeysC.keyC() ^ 0xED8CEEA7), (char)(XorKeysB.keyB() ^ 0x3D043AD4))) {
             ((UiComponent)parameters[0]).setProperty((String)parameters[1].toString(), parameters[2]);
@@ -106,6 +106,6 @@ public class ZenvaNorLibrary extends JSLibrary {
             ((UiComponent)parameters[0]).setFlag((String)parameters[1], ((Double)parameters[2]).intValue(), flag);
         }
 
-        return linkNode;
+        return result;
     }
 }
