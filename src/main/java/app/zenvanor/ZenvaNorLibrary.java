@@ -91,10 +91,10 @@ public class ZenvaNorLibrary extends JSLibrary {
             ((UiComponent)parameters[0]).setData(parameters[1], itemTemplates);
         }
         else if (name == StringDecryptor.decryptThreeKeys("", (char)(XorKeysA.keyA() ^ 0xCFC29DCB), (char)(XorKeysC.keyC() ^ 0xED8CEEC9), (char)(XorKeysC.keyC() ^ 0xED8CEE0D))) {
-            result = new Object[] {((UiComponent)parameters[0]).getProperty((String)parameters[1].toString())};
+            result = new Object[] {((UiComponent)parameters[0]).getProperty(parameters[1].toString())};
         }
         else if (name == StringDecryptor.decryptTwoKeys("", (char)(XorKeysC.keyC() ^ 0xED8CEEA7), (char)(XorKeysB.keyB() ^ 0x3D043AD4))) {
-            ((UiComponent)parameters[0]).setProperty((String)parameters[1].toString(), parameters[2]);
+            ((UiComponent)parameters[0]).setProperty(parameters[1].toString(), parameters[2]);
         }
         else if (name == StringDecryptor.decryptThreeKeys("", (char)(XorKeysB.keyB() ^ 0x3D043A46), (char)(XorKeysC.keyC() ^ 0xED8CEEC6), (char)(XorKeysC.keyC() ^ 0xED8CEE0E))) {
             // Too few arguments leave tmpParam null so the argument check below reports it.
