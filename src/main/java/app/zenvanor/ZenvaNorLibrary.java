@@ -97,12 +97,12 @@ public class ZenvaNorLibrary extends JSLibrary {
             ((UiComponent)parameters[0]).setProperty(parameters[1].toString(), parameters[2]);
         }
         else if (name == StringDecryptor.decryptThreeKeys("", (char)(XorKeysB.keyB() ^ 0x3D043A46), (char)(XorKeysC.keyC() ^ 0xED8CEEC6), (char)(XorKeysC.keyC() ^ 0xED8CEE0E))) {
-            // Too few arguments leave tmpParam null so the argument check below reports it.
-            Object tmpParam = parameters.length > 3 ? CommonUtil.ЧЧЧЧЧ0427Ч0427(parameters[3]) : null;
-            if (parameters == null || parameters.length != 4 || !(parameters[1] instanceof String) || !(parameters[2] instanceof Double) || tmpParam == null) {
+            // Too few arguments leave flagValue null so the argument check below reports it.
+            Object flagValue = parameters.length > 3 ? CommonUtil.ЧЧЧЧЧ0427Ч0427(parameters[3]) : null;
+            if (parameters == null || parameters.length != 4 || !(parameters[1] instanceof String) || !(parameters[2] instanceof Double) || flagValue == null) {
                 throw new LuaError(StringDecryptor.decryptThreeKeys("", (char)(XorKeysB.keyB() ^ 0x3D043A72), (char)(XorKeysA.keyA() ^ 0xCFC29DE4), (char)(XorKeysC.keyC() ^ 0xED8CEE09)), 11001);
             }
-            boolean flag = ((Boolean)tmpParam).booleanValue();
+            boolean flag = ((Boolean)flagValue).booleanValue();
             ((UiComponent)parameters[0]).setFlag((String)parameters[1], ((Double)parameters[2]).intValue(), flag);
         }
 
